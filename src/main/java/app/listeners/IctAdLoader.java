@@ -1,0 +1,29 @@
+package app.listeners;
+
+import com.facebook.ads.InterstitialAd;
+import com.skyclass.kitabuchadua.Ict;
+import com.skyclass.kitabuchadua.R;
+
+/**
+ * Builds a new interstitial from the placement string resource, replacing whatever
+ * i.interstitialAd held, and starts loading it.
+ */
+public final class IctAdLoader implements Runnable
+{
+  public final Ict i;
+  public IctAdLoader(Ict i)
+  {
+    this.i = i;
+  }
+
+  @Override
+  public final void run()
+  {
+    String interstitial_placementId_1 = i.getResources().getString(R.string.Facebook_Interstitial_placement5);
+    i.interstitialAd = new InterstitialAd(i, interstitial_placementId_1);
+    // Tag 3 belongs to this loader; the other loaders pass 1, 2 and 4 to 7.
+    final InterstitialAd.InterstitialLoadAdConfig interstitialLoadAdConfig_1 = i.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(this, 3)).build();
+    i.interstitialAd.loadAd(interstitialLoadAdConfig_1);
+  }
+
+}

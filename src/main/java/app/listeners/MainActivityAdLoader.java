@@ -1,0 +1,29 @@
+package app.listeners;
+
+import com.facebook.ads.InterstitialAd;
+import com.skyclass.kitabuchadua.MainActivity;
+import com.skyclass.kitabuchadua.R;
+
+/**
+ * Builds a new interstitial from the placement string resource, replacing whatever
+ * activity.interstitialAd held, and starts loading it.
+ */
+public final class MainActivityAdLoader implements Runnable
+{
+  public final MainActivity activity;
+  public MainActivityAdLoader(MainActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void run()
+  {
+    String interstitial_placementId_1 = activity.getResources().getString(R.string.Facebook_Interstitial_placement5);
+    activity.interstitialAd = new InterstitialAd(activity, interstitial_placementId_1);
+    // Tag 4 belongs to this loader; the other loaders pass 1 to 3 and 5 to 7.
+    final InterstitialAd.InterstitialLoadAdConfig interstitialLoadAdConfig_1 = activity.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(this, 4)).build();
+    activity.interstitialAd.loadAd(interstitialLoadAdConfig_1);
+  }
+
+}

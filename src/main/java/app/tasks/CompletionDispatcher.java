@@ -1,0 +1,91 @@
+package app.tasks;
+
+import androidx.appcompat.widget.j_2;
+import androidx.emoji2.text.s_2;
+
+import util.CompleteCallback;
+import util.SuccessCallback;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Forwards a task's outcome to one listener through its executor. The constructor used fixes mode,
+ * and mode decides which outcomes reach the listener.
+ */
+public final class CompletionDispatcher implements CompletionListener {
+    public final Executor executor;
+    public final Object listener;
+    public final Object lock = new Object();
+    // 0: completion listener, 1: failure listener, 2: success listener
+    public final int mode;
+    
+    /**
+     * Success listener. A task is dispatched only when e() returns true.
+     */
+    public CompletionDispatcher(Executor pExecutor,
+                                SuccessCallback pListener) {
+        mode = 2;
+        executor = pExecutor;
+        listener = pListener;
+    }
+    
+    /**
+     * Failure listener. A task is dispatched only when e() returns false.
+     */
+    public CompletionDispatcher(Executor pExecutor,
+                                OnFailureListener pListener) {
+        mode = 1;
+        executor = pExecutor;
+        listener = pListener;
+    }
+    
+    /**
+     * Completion listener. Every outcome is posted to the main thread.
+     */
+    public CompletionDispatcher(MainThreadExecutor pExecutor,
+                                CompleteCallback pListener) {
+        mode = 0;
+        executor = pExecutor;
+        listener = pListener;
+    }
+    
+    @Override
+    public final void dispatch(s_2 pTask) {
+        // Any mode other than 0 or 1 takes the success path.
+        switch (mode) {
+            case 0:
+                // The lock covers only the null check. The runnable is executed after the lock is
+                // released, so the listener never runs while holding it.
+                synchronized (lock) {
+                    if (this.listener == null) return;
+                }
+                executor.execute(new j_2(this, 9, pTask));
+                break;
+            case 1:
+                dispatchFailure(pTask);
+                break;
+            default:
+                dispatchSuccess(pTask);
+                break;
+        }
+    }
+    
+    private void dispatchFailure(final s_2 pTask) {
+        if (!pTask.e()) {
+            synchronized (lock) {
+                if (this.listener == null) return;
+            }
+            executor.execute(new j_2(this, 10, pTask));
+        }
+    }
+    
+    private void dispatchSuccess(final s_2 pTask) {
+        if (pTask.e()) {
+            synchronized (lock) {
+                if (this.listener == null) return;
+            }
+            executor.execute(new j_2(this, 11, pTask));
+        }
+    }
+    
+}
