@@ -6,24 +6,24 @@ import com.skyclass.kitabuchadua.R;
 
 /**
  * Builds a new interstitial from the placement string resource, replacing whatever
- * i.interstitialAd held, and starts loading it.
+ * activity.interstitialAd held, and starts loading it.
  */
 public final class IctAdLoader implements Runnable
 {
-  public final Ict i;
+  public final Ict activity;
   public IctAdLoader(Ict i)
   {
-    this.i = i;
+    this.activity = i;
   }
 
   @Override
   public final void run()
   {
-    String interstitial_placementId_1 = i.getResources().getString(R.string.Facebook_Interstitial_placement5);
-    i.interstitialAd = new InterstitialAd(i, interstitial_placementId_1);
+    String interstitial_placementId_1 = activity.getResources().getString(R.string.Facebook_Interstitial_placement5);
+    activity.interstitialAd = new InterstitialAd(activity, interstitial_placementId_1);
     // Tag 3 belongs to this loader; the other loaders pass 1, 2 and 4 to 7.
-    final InterstitialAd.InterstitialLoadAdConfig interstitialLoadAdConfig_1 = i.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(this, 3)).build();
-    i.interstitialAd.loadAd(interstitialLoadAdConfig_1);
+    final InterstitialAd.InterstitialLoadAdConfig interstitialLoadAdConfig_1 = activity.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(this, 3)).build();
+    activity.interstitialAd.loadAd(interstitialLoadAdConfig_1);
   }
 
 }

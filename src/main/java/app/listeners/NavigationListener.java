@@ -13,19 +13,20 @@ import com.skyclass.kitabuchadua.R;
 import com.skyclass.kitabuchadua.Website;
 import com.skyclass.kitabuchadua.simulizi;
 
-import app.util.r_2;
+import app.navigation.ItemSelectedListener;
+import app.util.ActivityHost;
 
 /**
  * This menu handler is shared by three activities. section picks the host class: 0 Maktaba, 1
  * Website, and any other value simulizi. If host is not of that class, the cast throws
  * ClassCastException.
  */
-public final class NavigationListener implements b2.a_2
+public final class NavigationListener implements ItemSelectedListener
 {
   // Selects which activity hosts the menu
   public final int section;
-  public final r_2 host;
-  public NavigationListener(r_2 host, int section)
+  public final ActivityHost host;
+  public NavigationListener(ActivityHost host, int section)
   {
     this.section = section;
     this.host = host;
@@ -36,7 +37,7 @@ public final class NavigationListener implements b2.a_2
    * runs. The result is always true, even for an id that no block checks.
    */
   @Override
-  public final boolean e(MenuItem item)
+  public final boolean onNavigationItemSelected(MenuItem item)
   {
     switch (section)
     {
@@ -121,13 +122,6 @@ public final class NavigationListener implements b2.a_2
       case 1:
         // These are the same menu items as section 0, with Website as the host.
         int id_2 = item.getItemId();
-        if (id_2 == R.id.home)
-        {
-          final Website website = (Website) host;
-          Intent home_2 = new Intent(website, MainActivity.class);
-          website.startActivity(home_2);
-          website.drawer.d();
-        }
         if (id_2 == R.id.home)
         {
           final Website website = (Website) host;

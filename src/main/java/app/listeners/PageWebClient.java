@@ -20,7 +20,7 @@ import com.skyclass.kitabuchadua.Website;
 import com.skyclass.kitabuchadua.go_bac;
 import com.skyclass.kitabuchadua.simulizi;
 
-import app.util.r_2;
+import app.util.ActivityHost;
 
 /**
  * One client serves several activities. pageKind picks the class that host is cast to: 0 Afya, 1
@@ -31,8 +31,8 @@ public final class PageWebClient extends WebViewClient
 {
   // Selects which activity hosts the web view
   public final int pageKind;
-  public final r_2 host;
-  public PageWebClient(r_2 host, int pageKind)
+  public final ActivityHost host;
+  public PageWebClient(ActivityHost host, int pageKind)
   {
     super();
     this.pageKind = pageKind;

@@ -6,23 +6,23 @@ import com.skyclass.kitabuchadua.simulizi;
 
 /**
  * Builds a new interstitial from the placement string resource, replacing whatever
- * s.interstitialAd held, and starts loading it.
+ * activity.interstitialAd held, and starts loading it.
  */
 public final class SimuliziAdLoader implements Runnable
 {
-  public final simulizi s;
+  public final simulizi activity;
   public SimuliziAdLoader(simulizi s)
   {
-    this.s = s;
+    this.activity = s;
   }
 
   @Override
   public final void run()
   {
-    String interstitial_placementId_1 = s.getResources().getString(R.string.Facebook_Interstitial_placement5);
-    s.interstitialAd = new InterstitialAd(s, interstitial_placementId_1);
+    String interstitial_placementId_1 = activity.getResources().getString(R.string.Facebook_Interstitial_placement5);
+    activity.interstitialAd = new InterstitialAd(activity, interstitial_placementId_1);
     // Tag 7 belongs to this loader; the other loaders pass 1 to 6.
-    final InterstitialAd.InterstitialLoadAdConfig interstitialLoadAdConfig_1 = s.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(this, 7)).build();
-    s.interstitialAd.loadAd(interstitialLoadAdConfig_1);
+    final InterstitialAd.InterstitialLoadAdConfig interstitialLoadAdConfig_1 = activity.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(this, 7)).build();
+    activity.interstitialAd.loadAd(interstitialLoadAdConfig_1);
   }
 }

@@ -4,7 +4,6 @@ import androidx.appcompat.widget.j_2;
 import androidx.emoji2.text.s_2;
 
 import util.CompleteCallback;
-import util.SuccessCallback;
 
 import java.util.concurrent.Executor;
 
@@ -23,7 +22,7 @@ public final class CompletionDispatcher implements CompletionListener {
      * Success listener. A task is dispatched only when e() returns true.
      */
     public CompletionDispatcher(Executor pExecutor,
-                                SuccessCallback pListener) {
+                                SuccessListener pListener) {
         mode = 2;
         executor = pExecutor;
         listener = pListener;

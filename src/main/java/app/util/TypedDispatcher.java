@@ -50,7 +50,7 @@ import app.menu.SubMenuContainer;
 import app.navigation.ItemSelectedListener;
 import app.splits.SplitStorage;
 import app.state.StateListener;
-import app.tasks.FailureListener;
+import app.tasks.OnFailureListener;
 import app.tasks.SuccessListener;
 import app.view.InsetsBuilderApi20;
 import app.view.InsetsBuilderApi29;
@@ -75,7 +75,7 @@ import java.util.concurrent.CountDownLatch;
  * Multi-purpose callback whose behaviour is selected by {@link #kind}.
  */
 public class TypedDispatcher
-        implements     MenuCallback, x2_2, PresenterCallback, l1_2, StyleExtractor, ViewCommand, StateListener, SuccessListener, FailureListener, ItemSelectedListener {
+        implements     MenuCallback, x2_2, PresenterCallback, l1_2, StyleExtractor, ViewCommand, StateListener, SuccessListener, OnFailureListener, ItemSelectedListener {
     /**
      * Each method casts target to the type its kind implies, without checking. A kind paired with
      * the wrong target type throws ClassCastException on first use, so kind and target must be
