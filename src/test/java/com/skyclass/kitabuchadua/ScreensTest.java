@@ -257,6 +257,10 @@ public class ScreensTest {
         assertTrue(messages.contains("Interstitial ad displayed."));
         assertTrue(messages.contains("Interstitial ad impression logged!"));
         assertFalse(website.interstitialAd.show());
+        // Ict's loader is the listener's kind 3.
+        start(Ict.class);
+        ShadowLooper.idleMainLooper();
+        assertTrue(logs("Ict").contains("Interstitial ad displayed."));
         
         InterstitialAd empty = new InterstitialAd(website, "");
         empty.loadAd(empty.buildLoadAdConfig()
