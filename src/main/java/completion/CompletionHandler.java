@@ -1,8 +1,7 @@
 package completion;
 
-import androidx.emoji2.text.s_2;
-
 import app.tasks.CompletionListener;
+import app.tasks.Task;
 
 import java.util.ArrayDeque;
 
@@ -21,7 +20,7 @@ public final class CompletionHandler {
         }
     }
     
-    public final void notifyComplete(s_2 pTask) {
+    public final void notifyComplete(Task pTask) {
         while (true) {
             CompletionListener listener;
             // The listener is taken under the lock and told after it is released.

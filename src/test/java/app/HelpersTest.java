@@ -104,7 +104,7 @@ public class HelpersTest {
         TaskCompletionSource source = new TaskCompletionSource();
         source.task.addOnSuccessListener(direct, told::add);
         source.task.addOnFailureListener(direct, e -> told.add("failure"));
-        source.task.addOnCompleteListener(task -> told.add("complete " + task.d));
+        source.task.addOnCompleteListener(task -> told.add("complete " + task.result));
         source.setResult("done");
         source.setException(new Exception("late"));
         source.setResult("again");

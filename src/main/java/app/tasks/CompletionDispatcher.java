@@ -1,8 +1,5 @@
 package app.tasks;
 
-import androidx.appcompat.widget.j_2;
-import androidx.emoji2.text.s_2;
-
 import util.CompleteCallback;
 
 import java.util.concurrent.Executor;
@@ -19,7 +16,7 @@ public final class CompletionDispatcher implements CompletionListener {
     public final int mode;
     
     /**
-     * Success listener. A task is dispatched only when e() returns true.
+     * Success listener. A task is dispatched only when isSuccessful() returns true.
      */
     public CompletionDispatcher(Executor pExecutor,
                                 SuccessListener pListener) {
@@ -29,7 +26,7 @@ public final class CompletionDispatcher implements CompletionListener {
     }
     
     /**
-     * Failure listener. A task is dispatched only when e() returns false.
+     * Failure listener. A task is dispatched only when isSuccessful() returns false.
      */
     public CompletionDispatcher(Executor pExecutor,
                                 OnFailureListener pListener) {
@@ -49,7 +46,7 @@ public final class CompletionDispatcher implements CompletionListener {
     }
     
     @Override
-    public final void dispatch(s_2 pTask) {
+    public final void dispatch(Task pTask) {
         // Any mode other than 0 or 1 takes the success path.
         switch (mode) {
             case 0:
@@ -58,7 +55,7 @@ public final class CompletionDispatcher implements CompletionListener {
                 synchronized (lock) {
                     if (this.listener == null) return;
                 }
-                executor.execute(new j_2(this, 9, pTask));
+                executor.execute(new ListenerNotifier(this, 9, pTask));
                 break;
             case 1:
                 dispatchFailure(pTask);
@@ -69,21 +66,21 @@ public final class CompletionDispatcher implements CompletionListener {
         }
     }
     
-    private void dispatchFailure(final s_2 pTask) {
-        if (!pTask.e()) {
+    private void dispatchFailure(final Task pTask) {
+        if (!pTask.isSuccessful()) {
             synchronized (lock) {
                 if (this.listener == null) return;
             }
-            executor.execute(new j_2(this, 10, pTask));
+            executor.execute(new ListenerNotifier(this, 10, pTask));
         }
     }
     
-    private void dispatchSuccess(final s_2 pTask) {
-        if (pTask.e()) {
+    private void dispatchSuccess(final Task pTask) {
+        if (pTask.isSuccessful()) {
             synchronized (lock) {
                 if (this.listener == null) return;
             }
-            executor.execute(new j_2(this, 11, pTask));
+            executor.execute(new ListenerNotifier(this, 11, pTask));
         }
     }
     

@@ -1,25 +1,18 @@
-// Stand-in for the AndroidX runnable that the app's CompletionDispatcher posts (AndroidX is not on
-// Maven Central). Written from its caller.
-package androidx.appcompat.widget;
+package app.tasks;
 
-import androidx.emoji2.text.s_2;
-
-import app.tasks.CompletionDispatcher;
-import app.tasks.OnFailureListener;
-import app.tasks.SuccessListener;
 import util.CompleteCallback;
 
 /**
  * Hands a settled task to a CompletionDispatcher's listener. kind 9: onComplete(task), 10:
  * onFailure(exception), 11: onSuccess(result).
  */
-public final class j_2 implements Runnable {
+public final class ListenerNotifier implements Runnable {
     
     public final Object owner;
     public final int kind;
     public final Object task;
     
-    public j_2(Object pOwner, int pKind, Object pTask) {
+    public ListenerNotifier(Object pOwner, int pKind, Object pTask) {
         owner = pOwner;
         kind = pKind;
         task = pTask;
@@ -28,7 +21,7 @@ public final class j_2 implements Runnable {
     @Override
     public final void run() {
         CompletionDispatcher dispatcher = (CompletionDispatcher) owner;
-        s_2 settled = (s_2) task;
+        Task settled = (Task) task;
         Object listener;
         // The listener is read under the dispatcher's lock and called after it is released.
         synchronized (dispatcher.lock) {
@@ -42,10 +35,10 @@ public final class j_2 implements Runnable {
                 ((CompleteCallback) listener).onComplete(settled);
                 break;
             case 10:
-                ((OnFailureListener) listener).onFailure(settled.e);
+                ((OnFailureListener) listener).onFailure(settled.exception);
                 break;
             case 11:
-                ((SuccessListener) listener).onSuccess(settled.d);
+                ((SuccessListener) listener).onSuccess(settled.result);
                 break;
             default:
                 throw new IllegalArgumentException("Unknown kind " + kind);
