@@ -31,7 +31,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.n;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -152,7 +152,7 @@ public class HelpersTest {
     
     // 2. View models
     
-    public static final class Model extends i0_2 {
+    public static final class Model extends ViewModel {
     }
     
     @Test
@@ -166,10 +166,10 @@ public class HelpersTest {
         source.map.put("key", "value");
         MutableCreationExtras extras = new MutableCreationExtras(source);
         assertEquals("value", extras.map.get("key"));
-        assertSame(last, factory.e(Model.class, extras));
-        assertThrows(IllegalArgumentException.class, () -> factory.e(String.class, extras));
-        assertThrows(IllegalArgumentException.class, () -> factory.e(Integer.class, extras));
-        assertThrows(UnsupportedOperationException.class, () -> factory.c(Model.class));
+        assertSame(last, factory.create(Model.class, extras));
+        assertThrows(IllegalArgumentException.class, () -> factory.create(String.class, extras));
+        assertThrows(IllegalArgumentException.class, () -> factory.create(Integer.class, extras));
+        assertThrows(UnsupportedOperationException.class, () -> factory.create(Model.class));
         NullPointerException refused = assertThrows(NullPointerException.class,
                 () -> new InitializerViewModelFactory((ViewModelInitializer[]) null));
         assertTrue(refused.getMessage().contains("initializers"));

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.e0_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs a view model class with the initializer that builds it.
@@ -8,9 +8,9 @@ import androidx.lifecycle.e0_2;
 public final class ViewModelInitializer {
     
     public final Class clazz;
-    public final e0_2 initializer;
+    public final Function1 initializer;
     
-    public ViewModelInitializer(Class pClazz, e0_2 pInitializer) {
+    public ViewModelInitializer(Class pClazz, Function1 pInitializer) {
         clazz = pClazz;
         initializer = pInitializer;
     }

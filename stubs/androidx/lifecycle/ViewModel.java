@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's ViewModel (AndroidX is not on Maven Central).
 package androidx.lifecycle;
 
-public abstract class i0_2 {
+public abstract class ViewModel {
 }
