@@ -27,9 +27,9 @@ import android.widget.FrameLayout;
 import android.widget.PopupMenu;
 
 import androidx.activity.f_2;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.n;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModel;
 
@@ -208,19 +208,19 @@ public class HelpersTest {
     @Test
     public void menuChangesToggleThePanelOrForwardToTheToolbar() {
         Toolbar toolbar = new Toolbar();
-        toolbar.a = new ActionMenuView();
-        toolbar.a.t = new n();
+        toolbar.menuView = new ActionMenuView();
+        toolbar.menuView.presenter = new ActionMenuPresenter();
         MenuContainer menu = new MenuContainer();
-        toolbar.a.t.overflowShowing = true;
+        toolbar.menuView.presenter.overflowShowing = true;
         new TypedDispatcher(1, new ToolbarBackedActionBar(toolbar, recorder(true, () -> { }))).onMenuChanged(menu);
-        toolbar.a.t.overflowShowing = false;
+        toolbar.menuView.presenter.overflowShowing = false;
         new TypedDispatcher(1, new ToolbarBackedActionBar(toolbar, recorder(true, () -> { }))).onMenuChanged(menu);
         new TypedDispatcher(1, new ToolbarBackedActionBar(toolbar, recorder(false, () -> { }))).onMenuChanged(menu);
         assertEquals(Arrays.asList("onPanelClosed 108", "onPreparePanel 0", "onMenuOpened 108",
                 "onPreparePanel 0"), calls);
         
         List<String> forwarded = new ArrayList<>();
-        toolbar.O = new MenuCallback() {
+        toolbar.menuCallback = new MenuCallback() {
             public void onMenuChanged(MenuContainer changed) { forwarded.add("changed"); }
             public boolean onMenuItemClick(MenuContainer clicked, MenuItem item) { return forwarded.add("click"); }
         };
@@ -245,15 +245,15 @@ public class HelpersTest {
             public void onMenuClosed(MenuContainer closed, boolean all) { told.add("closed " + all); }
             public boolean onOpenSubMenu(MenuContainer opened) { return told.add("opened"); }
         };
-        n presenter = new n();
-        presenter.c = new MenuContainer();
-        presenter.c.presenterCallback = outer;
-        presenter.e = outer;
+        ActionMenuPresenter presenter = new ActionMenuPresenter();
+        presenter.menu = new MenuContainer();
+        presenter.menu.presenterCallback = outer;
+        presenter.callback = outer;
         TypedDispatcher dispatcher = new TypedDispatcher(0, presenter);
-        assertFalse(dispatcher.onOpenSubMenu(presenter.c));
-        SubMenuContainer sub = new SubMenuContainer(presenter.c, new MenuEntry(42));
+        assertFalse(dispatcher.onOpenSubMenu(presenter.menu));
+        SubMenuContainer sub = new SubMenuContainer(presenter.menu, new MenuEntry(42));
         assertTrue(dispatcher.onOpenSubMenu(sub));
-        assertEquals(42, presenter.y);
+        assertEquals(42, presenter.openSubMenuId);
         dispatcher.onMenuClosed(sub, true);
         assertEquals(Arrays.asList("opened", "closed false", "closed true"), told);
     }
@@ -274,12 +274,12 @@ public class HelpersTest {
         entry.subMenu = new SubMenuContainer(menu, entry);
         TypedDispatcher dispatcher = new TypedDispatcher(0, popup);
         
-        dispatcher.f(menu, entry);
-        dispatcher.j(menu, null);
+        dispatcher.onItemHoverEnter(menu, entry);
+        dispatcher.onItemHoverExit(menu, null);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(closed.isEmpty());
         
-        dispatcher.f(menu, entry);
+        dispatcher.onItemHoverEnter(menu, entry);
         ShadowLooper.idleMainLooper(199, TimeUnit.MILLISECONDS);
         assertTrue(closed.isEmpty());
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);

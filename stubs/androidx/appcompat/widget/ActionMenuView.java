@@ -3,6 +3,6 @@ package androidx.appcompat.widget;
 
 public class ActionMenuView {
     
-    public n t;
+    public ActionMenuPresenter presenter;
     
 }

@@ -7,7 +7,7 @@ import app.menu.MenuCallback;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * a: its menu view, O: its menu callback, G: its menu providers.
+ * Its menu view, its menu callback and the menu providers of its menu host.
  */
 public class Toolbar {
     
@@ -15,8 +15,8 @@ public class Toolbar {
         public final CopyOnWriteArrayList<Object> providers = new CopyOnWriteArrayList<>();
     }
     
-    public ActionMenuView a;
-    public MenuCallback O;
-    public final MenuHost G = new MenuHost();
+    public ActionMenuView menuView;
+    public MenuCallback menuCallback;
+    public final MenuHost menuHost = new MenuHost();
     
 }

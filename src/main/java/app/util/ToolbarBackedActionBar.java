@@ -13,10 +13,10 @@ public final class ToolbarBackedActionBar {
      * Holds the Toolbar the bar is drawn with.
      */
     public static final class DecorToolbar {
-        public final Toolbar a;
+        public final Toolbar toolbar;
         
         public DecorToolbar(Toolbar pToolbar) {
-            a = pToolbar;
+            toolbar = pToolbar;
         }
     }
     

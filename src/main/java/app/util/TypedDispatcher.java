@@ -12,10 +12,11 @@ import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.l1_2;
-import androidx.appcompat.widget.x2_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -68,14 +69,13 @@ import java.util.IllegalFormatException;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
 /**
  * Multi-purpose callback whose behaviour is selected by {@link #kind}.
  */
 public class TypedDispatcher
-        implements     MenuCallback, x2_2, PresenterCallback, l1_2, StyleExtractor, ViewCommand, StateListener, SuccessListener, OnFailureListener, ItemSelectedListener {
+        implements     MenuCallback, MenuItemHoverListener, PresenterCallback, l1_2, StyleExtractor, ViewCommand, StateListener, SuccessListener, OnFailureListener, ItemSelectedListener {
     /**
      * Each method casts target to the type its kind implies, without checking. A kind paired with
      * the wrong target type throws ClassCastException on first use, so kind and target must be
@@ -185,10 +185,10 @@ public class TypedDispatcher
                 {
                     // Both flags stay false when there is no menu view, so that case takes the
                     // prepare-and-open path.
-                    ActionMenuView actionMenuView = actionBar.decorToolbar.a.a;
+                    ActionMenuView actionMenuView = actionBar.decorToolbar.toolbar.menuView;
                     if (actionMenuView != null) {
-                        androidx.appcompat.widget.n presenter = actionMenuView.t;
-                        if (presenter != null && presenter.m()) {
+                        ActionMenuPresenter presenter = actionMenuView.presenter;
+                        if (presenter != null && presenter.isOverflowMenuShowing()) {
                             presenterShowing = true;
                         }
                         overflowShowing = presenterShowing;
@@ -196,7 +196,7 @@ public class TypedDispatcher
                 }
 
                 Window.Callback callback = actionBar.windowCallback;
-                // When the presenter's m() reports true, the panel is closed. Otherwise it opens
+                // When the presenter reports its overflow menu showing, the panel is closed. Otherwise it opens
                 // only if onPreparePanel agrees.
                 if (overflowShowing) {
                     callback.onPanelClosed(108, menu);
@@ -206,18 +206,16 @@ public class TypedDispatcher
                 break;
             case 6:
                 Toolbar toolbar = (Toolbar) target;
-                androidx.appcompat.widget.n t = toolbar.a.t;
-                if ((t == null || !t.m() ? 0 : 1) == 0) {
-                    Iterator iterator =
-                            ((CopyOnWriteArrayList) toolbar.G.providers)
-                                    .iterator();
+                ActionMenuPresenter presenter = toolbar.menuView.presenter;
+                if (presenter == null || !presenter.isOverflowMenuShowing()) {
+                    Iterator iterator = toolbar.menuHost.providers.iterator();
                     if (iterator.hasNext()) {
                         androidx.activity.f_2.g(
                                 iterator.next());
                         throw null;
                     }
                 }
-                MenuCallback menuCallback = toolbar.O;
+                MenuCallback menuCallback = toolbar.menuCallback;
                 if (menuCallback != null) {
                     menuCallback.onMenuChanged(menu);
                 }
@@ -246,22 +244,22 @@ public class TypedDispatcher
     public final boolean onOpenSubMenu(MenuContainer menu) {
         Object target = this.target;
         // The presenter's own root menu is not treated as a submenu.
-        if (menu == ((androidx.appcompat.widget.n) target).c) {
+        if (menu == ((ActionMenuPresenter) target).menu) {
             return false;
         }
         // The parent item id is recorded before forwarding, so it is in place while the nested
         // callback runs.
         SubMenuContainer subMenu = (SubMenuContainer) menu;
-        ((androidx.appcompat.widget.n) target).y = subMenu.parentItem.id;
-        PresenterCallback presenterCallback = ((androidx.appcompat.widget.n) target).e;
+        ((ActionMenuPresenter) target).openSubMenuId = subMenu.parentItem.id;
+        PresenterCallback presenterCallback = ((ActionMenuPresenter) target).callback;
         return presenterCallback != null ? presenterCallback.onOpenSubMenu(menu) : false;
     }
 
     @Override
-    public final void j(MenuContainer menu, MenuItem menuItem) {
+    public final void onItemHoverExit(MenuContainer menu, MenuItem menuItem) {
         CascadingPopup popup = (CascadingPopup) target;
         // This cancels only runnables posted with this menu as the token, which includes any hover
-        // runnable scheduled by f for the same menu.
+        // runnable scheduled by onItemHoverEnter for the same menu.
         popup.handler.removeCallbacksAndMessages(menu);
     }
 
@@ -285,7 +283,7 @@ public class TypedDispatcher
             menu.getRootMenu().close(false);
         }
 
-        PresenterCallback presenterCallback = ((androidx.appcompat.widget.n) target).e;
+        PresenterCallback presenterCallback = ((ActionMenuPresenter) target).callback;
         if (presenterCallback != null) {
             presenterCallback.onMenuClosed(menu, allMenusAreClosing);
         }
@@ -566,7 +564,7 @@ public class TypedDispatcher
             case 1:
                 return false;
             case 6:
-                MenuCallback menuCallback = ((Toolbar) target).O;
+                MenuCallback menuCallback = ((Toolbar) target).menuCallback;
                 return (menuCallback != null && menuCallback.onMenuItemClick(menu, menuItem));
             default:
                 ItemSelectedListener listener = ((NavigationView) target).j;
@@ -585,7 +583,7 @@ public class TypedDispatcher
     }
 
     @Override
-    public final void f(MenuContainer menu, MenuEntry item) {
+    public final void onItemHoverEnter(MenuContainer menu, MenuEntry item) {
         CascadingPopup popup = (CascadingPopup) target;
         // A null token clears every pending runnable and message on this handler, not just those
         // for this menu.
@@ -606,8 +604,8 @@ public class TypedDispatcher
         PopupInfo nextInfo = i3 < popup.shownMenus.size() ? (PopupInfo) popup.shownMenus.get(i3) : null;
         HoverRunnable hoverRunnable =
                 new HoverRunnable(this, nextInfo, item, menu, 0);
-        // The runnable fires 200 ms from now. It is posted with the menu as its token, so j can
-        // cancel it before then.
+        // The runnable fires 200 ms from now. It is posted with the menu as its token, so
+        // onItemHoverExit can cancel it before then.
         long uptimeMillis = SystemClock.uptimeMillis() + 200;
         popup.handler.postAtTime(hoverRunnable, menu, uptimeMillis);
     }
