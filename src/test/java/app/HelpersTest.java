@@ -234,7 +234,7 @@ public class HelpersTest {
         NavigationView navigation = new NavigationView(RuntimeEnvironment.getApplication());
         TypedDispatcher navigationClick = new TypedDispatcher(0, navigation);
         assertFalse(navigationClick.onMenuItemClick(menu, item));
-        navigation.j = selected -> selected == item;
+        navigation.listener = selected -> selected == item;
         assertTrue(navigationClick.onMenuItemClick(menu, item));
     }
     

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 public class DrawerLayout extends FrameLayout {
     
     /**
-     * 0 unlocked, 1 locked closed, 2 locked open. j(View) reports it for every drawer.
+     * 0 unlocked, 1 locked closed, 2 locked open. getDrawerLockMode(View) reports it for every drawer.
      */
     public int lockMode;
     
@@ -35,19 +35,19 @@ public class DrawerLayout extends FrameLayout {
     /**
      * True when view is a drawer.
      */
-    public static boolean o(View view) {
+    public static boolean isDrawerView(View view) {
         return view.getLayoutParams() instanceof LayoutParams && horizontalGravity(view) != 0;
     }
     
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        if (o(child)) {
+        if (isDrawerView(child)) {
             child.setVisibility(GONE);
         }
     }
     
-    public int j(View drawer) {
+    public int getDrawerLockMode(View drawer) {
         return lockMode;
     }
     
@@ -58,7 +58,7 @@ public class DrawerLayout extends FrameLayout {
         int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (o(child) && horizontalGravity(child) == side) {
+            if (isDrawerView(child) && horizontalGravity(child) == side) {
                 child.setVisibility(VISIBLE);
             }
         }
@@ -67,18 +67,18 @@ public class DrawerLayout extends FrameLayout {
     /**
      * Closes one drawer.
      */
-    public void c(View drawer) {
+    public void closeDrawer(View drawer) {
         drawer.setVisibility(GONE);
     }
     
     /**
      * Closes every drawer.
      */
-    public void d() {
+    public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (o(child)) {
-                c(child);
+            if (isDrawerView(child)) {
+                closeDrawer(child);
             }
         }
     }

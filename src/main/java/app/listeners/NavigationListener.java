@@ -43,60 +43,60 @@ public final class NavigationListener implements ItemSelectedListener
     {
       case 0:
         int id_1 = item.getItemId();
-        // Section items start the matching activity and then call drawer.d(). Choosing the host's
-        // own section still calls startActivity for its own class.
+        // Section items start the matching activity and then call drawer.closeDrawers(). Choosing
+        // the host's own section still calls startActivity for its own class.
         if (id_1 == R.id.home)
         {
           final Maktaba m = (Maktaba) host;
           Intent home_1 = new Intent(m, MainActivity.class);
           m.startActivity(home_1);
-          m.drawer.d();
+          m.drawer.closeDrawers();
         }
         if (id_1 == R.id.web)
         {
           final Maktaba m = (Maktaba) host;
           Intent web_1 = new Intent(m, Website.class);
           m.startActivity(web_1);
-          m.drawer.d();
+          m.drawer.closeDrawers();
         }
         if (id_1 == R.id.dini)
         {
           final Maktaba m = (Maktaba) host;
           Intent dini_1 = new Intent(m, Diini.class);
           m.startActivity(dini_1);
-          m.drawer.d();
+          m.drawer.closeDrawers();
         }
         if (id_1 == R.id.afya)
         {
           final Maktaba m = (Maktaba) host;
           Intent afya_1 = new Intent(m, Afya.class);
           m.startActivity(afya_1);
-          m.drawer.d();
+          m.drawer.closeDrawers();
         }
         if (id_1 == R.id.ict)
         {
           final Maktaba m = (Maktaba) host;
           Intent ict_1 = new Intent(m, Ict.class);
           m.startActivity(ict_1);
-          m.drawer.d();
+          m.drawer.closeDrawers();
         }
         if (id_1 == R.id.maktaba)
         {
           final Maktaba m = (Maktaba) host;
           Intent Maktaba_1 = new Intent(m, Maktaba.class);
           m.startActivity(Maktaba_1);
-          m.drawer.d();
+          m.drawer.closeDrawers();
         }
         if (id_1 == R.id.simulizi)
         {
           final Maktaba m = (Maktaba) host;
           Intent simulizi_1 = new Intent(m, simulizi.class);
           m.startActivity(simulizi_1);
-          m.drawer.d();
+          m.drawer.closeDrawers();
         }
         // The three social items open their page through ACTION_VIEW and, unlike the section
-        // items, never call drawer.d(). If no installed app can view the URI, startActivity throws
-        // ActivityNotFoundException.
+        // items, never call drawer.closeDrawers(). If no installed app can view the URI,
+        // startActivity throws ActivityNotFoundException.
         if (id_1 == R.id.instagram)
         {
           final Maktaba m = (Maktaba) host;
@@ -127,49 +127,49 @@ public final class NavigationListener implements ItemSelectedListener
           final Website website = (Website) host;
           Intent home_2 = new Intent(website, MainActivity.class);
           website.startActivity(home_2);
-          website.drawer.d();
+          website.drawer.closeDrawers();
         }
         if (id_2 == R.id.web)
         {
           final Website website = (Website) host;
           Intent web_2 = new Intent(website, Website.class);
           website.startActivity(web_2);
-          website.drawer.d();
+          website.drawer.closeDrawers();
         }
         if (id_2 == R.id.dini)
         {
           final Website website = (Website) host;
           Intent dini_2 = new Intent(website, Diini.class);
           website.startActivity(dini_2);
-          website.drawer.d();
+          website.drawer.closeDrawers();
         }
         if (id_2 == R.id.afya)
         {
           final Website website = (Website) host;
           Intent afya_2 = new Intent(website, Afya.class);
           website.startActivity(afya_2);
-          website.drawer.d();
+          website.drawer.closeDrawers();
         }
         if (id_2 == R.id.ict)
         {
           final Website website = (Website) host;
           Intent ict_2 = new Intent(website, Ict.class);
           website.startActivity(ict_2);
-          website.drawer.d();
+          website.drawer.closeDrawers();
         }
         if (id_2 == R.id.maktaba)
         {
           final Website website = (Website) host;
           Intent Maktaba_2 = new Intent(website, Maktaba.class);
           website.startActivity(Maktaba_2);
-          website.drawer.d();
+          website.drawer.closeDrawers();
         }
         if (id_2 == R.id.simulizi)
         {
           final Website website = (Website) host;
           Intent simulizi_2 = new Intent(website, simulizi.class);
           website.startActivity(simulizi_2);
-          website.drawer.d();
+          website.drawer.closeDrawers();
         }
         if (id_2 == R.id.instagram)
         {
@@ -202,49 +202,49 @@ public final class NavigationListener implements ItemSelectedListener
           final simulizi s = (simulizi) host;
           Intent home_3 = new Intent(s, MainActivity.class);
           s.startActivity(home_3);
-          s.drawer.d();
+          s.drawer.closeDrawers();
         }
         if (id_3 == R.id.web)
         {
           final simulizi s = (simulizi) host;
           Intent web_3 = new Intent(s, Website.class);
           s.startActivity(web_3);
-          s.drawer.d();
+          s.drawer.closeDrawers();
         }
         if (id_3 == R.id.dini)
         {
           final simulizi s = (simulizi) host;
           Intent dini_3 = new Intent(s, Diini.class);
           s.startActivity(dini_3);
-          s.drawer.d();
+          s.drawer.closeDrawers();
         }
         if (id_3 == R.id.afya)
         {
           final simulizi s = (simulizi) host;
           Intent afya_3 = new Intent(s, Afya.class);
           s.startActivity(afya_3);
-          s.drawer.d();
+          s.drawer.closeDrawers();
         }
         if (id_3 == R.id.ict)
         {
           final simulizi s = (simulizi) host;
           Intent ict_3 = new Intent(s, Ict.class);
           s.startActivity(ict_3);
-          s.drawer.d();
+          s.drawer.closeDrawers();
         }
         if (id_3 == R.id.maktaba)
         {
           final simulizi s = (simulizi) host;
           Intent Maktaba_3 = new Intent(s, Maktaba.class);
           s.startActivity(Maktaba_3);
-          s.drawer.d();
+          s.drawer.closeDrawers();
         }
         if (id_3 == R.id.simulizi)
         {
           final simulizi s = (simulizi) host;
           Intent simulizi_3 = new Intent(s, simulizi.class);
           s.startActivity(simulizi_3);
-          s.drawer.d();
+          s.drawer.closeDrawers();
         }
         if (id_3 == R.id.instagram)
         {

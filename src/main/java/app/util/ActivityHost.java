@@ -59,7 +59,7 @@ public class ActivityHost extends Activity {
                                      String page, Runnable adLoader, int kind) {
         NavigationView navigationView = findViewById(R.id.navigationView);
         navigationView.inflateMenu(R.menu.drawer_menu);
-        navigationView.j = itemListener;
+        navigationView.listener = itemListener;
         
         WebView webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);

@@ -230,11 +230,11 @@ public class TypedDispatcher
         DrawerLayout drawerLayout = (DrawerLayout) target;
         // This fails fast with a NullPointerException if target is null.
         drawerLayout.getClass();
-        // The drawer is closed only when DrawerLayout.o accepts the view and j does not return 2.
-        // Otherwise false tells the caller nothing was handled.
-        if (DrawerLayout.o(view)
-                && drawerLayout.j(view) != 2) {
-            drawerLayout.c(view);
+        // The drawer is closed only when the view is a drawer and its lock mode is not 2 (locked
+        // open). Otherwise false tells the caller nothing was handled.
+        if (DrawerLayout.isDrawerView(view)
+                && drawerLayout.getDrawerLockMode(view) != 2) {
+            drawerLayout.closeDrawer(view);
             return true;
         }
         return false;
@@ -302,34 +302,34 @@ public class TypedDispatcher
                 int id = menuItem.getItemId();
                 if (id == R.id.home) {
                     ((Afya) target).startActivity(new Intent(((Afya) target), MainActivity.class));
-                    ((Afya) target).t.d();
+                    ((Afya) target).drawer.closeDrawers();
                 }
                 if (id == R.id.web) {
                     ((Afya) target).startActivity(new Intent(((Afya) target), Website.class));
-                    ((Afya) target).t.d();
+                    ((Afya) target).drawer.closeDrawers();
                 }
                 if (id == R.id.dini) {
                     ((Afya) target).startActivity(new Intent(((Afya) target), Diini.class));
-                    ((Afya) target).t.d();
+                    ((Afya) target).drawer.closeDrawers();
                 }
                 if (id == R.id.afya) {
                     ((Afya) target).startActivity(new Intent(((Afya) target), Afya.class));
-                    ((Afya) target).t.d();
+                    ((Afya) target).drawer.closeDrawers();
                 }
                 if (id == R.id.ict) {
                     ((Afya) target).startActivity(new Intent(((Afya) target), Ict.class));
-                    ((Afya) target).t.d();
+                    ((Afya) target).drawer.closeDrawers();
                 }
                 if (id == R.id.maktaba) {
                     ((Afya) target).startActivity(new Intent(((Afya) target), Maktaba.class));
-                    ((Afya) target).t.d();
+                    ((Afya) target).drawer.closeDrawers();
                 }
                 if (id == R.id.simulizi) {
                     ((Afya) target).startActivity(new Intent(((Afya) target), simulizi.class));
-                    ((Afya) target).t.d();
+                    ((Afya) target).drawer.closeDrawers();
                 }
-                // The social items open an external view intent without calling t.d(), unlike the
-                // in-app screens above.
+                // The social items open an external view intent without calling
+                // drawer.closeDrawers(), unlike the in-app screens above.
                 if (id == R.id.instagram) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     Uri uri = Uri.parse("https://www.instagram.com/examplechannel/");
@@ -356,31 +356,31 @@ public class TypedDispatcher
                 int id2 = menuItem.getItemId();
                 if (id2 == R.id.home) {
                     ((Dashboard) target).startActivity(new Intent(((Dashboard) target), MainActivity.class));
-                    ((Dashboard) target).t.d();
+                    ((Dashboard) target).drawer.closeDrawers();
                 }
                 if (id2 == R.id.web) {
                     ((Dashboard) target).startActivity(new Intent(((Dashboard) target), Website.class));
-                    ((Dashboard) target).t.d();
+                    ((Dashboard) target).drawer.closeDrawers();
                 }
                 if (id2 == R.id.dini) {
                     ((Dashboard) target).startActivity(new Intent(((Dashboard) target), Diini.class));
-                    ((Dashboard) target).t.d();
+                    ((Dashboard) target).drawer.closeDrawers();
                 }
                 if (id2 == R.id.afya) {
                     ((Dashboard) target).startActivity(new Intent(((Dashboard) target), Afya.class));
-                    ((Dashboard) target).t.d();
+                    ((Dashboard) target).drawer.closeDrawers();
                 }
                 if (id2 == R.id.ict) {
                     ((Dashboard) target).startActivity(new Intent(((Dashboard) target), Ict.class));
-                    ((Dashboard) target).t.d();
+                    ((Dashboard) target).drawer.closeDrawers();
                 }
                 if (id2 == R.id.maktaba) {
                     ((Dashboard) target).startActivity(new Intent(((Dashboard) target), Maktaba.class));
-                    ((Dashboard) target).t.d();
+                    ((Dashboard) target).drawer.closeDrawers();
                 }
                 if (id2 == R.id.simulizi) {
                     ((Dashboard) target).startActivity(new Intent(((Dashboard) target), simulizi.class));
-                    ((Dashboard) target).t.d();
+                    ((Dashboard) target).drawer.closeDrawers();
                 }
                 if (id2 == R.id.instagram) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -406,31 +406,31 @@ public class TypedDispatcher
                 int id3 = menuItem.getItemId();
                 if (id3 == R.id.home) {
                     ((Diini) target).startActivity(new Intent(((Diini) target), MainActivity.class));
-                    ((Diini) target).t.d();
+                    ((Diini) target).drawer.closeDrawers();
                 }
                 if (id3 == R.id.web) {
                     ((Diini) target).startActivity(new Intent(((Diini) target), Website.class));
-                    ((Diini) target).t.d();
+                    ((Diini) target).drawer.closeDrawers();
                 }
                 if (id3 == R.id.dini) {
                     ((Diini) target).startActivity(new Intent(((Diini) target), Diini.class));
-                    ((Diini) target).t.d();
+                    ((Diini) target).drawer.closeDrawers();
                 }
                 if (id3 == R.id.afya) {
                     ((Diini) target).startActivity(new Intent(((Diini) target), Afya.class));
-                    ((Diini) target).t.d();
+                    ((Diini) target).drawer.closeDrawers();
                 }
                 if (id3 == R.id.ict) {
                     ((Diini) target).startActivity(new Intent(((Diini) target), Ict.class));
-                    ((Diini) target).t.d();
+                    ((Diini) target).drawer.closeDrawers();
                 }
                 if (id3 == R.id.maktaba) {
                     ((Diini) target).startActivity(new Intent(((Diini) target), Maktaba.class));
-                    ((Diini) target).t.d();
+                    ((Diini) target).drawer.closeDrawers();
                 }
                 if (id3 == R.id.simulizi) {
                     ((Diini) target).startActivity(new Intent(((Diini) target), simulizi.class));
-                    ((Diini) target).t.d();
+                    ((Diini) target).drawer.closeDrawers();
                 }
                 if (id3 == R.id.instagram) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -455,31 +455,31 @@ public class TypedDispatcher
                 int id4 = menuItem.getItemId();
                 if (id4 == R.id.home) {
                     ((Ict) target).startActivity(new Intent(((Ict) target), MainActivity.class));
-                    ((Ict) target).t.d();
+                    ((Ict) target).drawer.closeDrawers();
                 }
                 if (id4 == R.id.web) {
                     ((Ict) target).startActivity(new Intent(((Ict) target), Website.class));
-                    ((Ict) target).t.d();
+                    ((Ict) target).drawer.closeDrawers();
                 }
                 if (id4 == R.id.dini) {
                     ((Ict) target).startActivity(new Intent(((Ict) target), Diini.class));
-                    ((Ict) target).t.d();
+                    ((Ict) target).drawer.closeDrawers();
                 }
                 if (id4 == R.id.afya) {
                     ((Ict) target).startActivity(new Intent(((Ict) target), Afya.class));
-                    ((Ict) target).t.d();
+                    ((Ict) target).drawer.closeDrawers();
                 }
                 if (id4 == R.id.ict) {
                     ((Ict) target).startActivity(new Intent(((Ict) target), Ict.class));
-                    ((Ict) target).t.d();
+                    ((Ict) target).drawer.closeDrawers();
                 }
                 if (id4 == R.id.maktaba) {
                     ((Ict) target).startActivity(new Intent(((Ict) target), Maktaba.class));
-                    ((Ict) target).t.d();
+                    ((Ict) target).drawer.closeDrawers();
                 }
                 if (id4 == R.id.simulizi) {
                     ((Ict) target).startActivity(new Intent(((Ict) target), simulizi.class));
-                    ((Ict) target).t.d();
+                    ((Ict) target).drawer.closeDrawers();
                 }
                 if (id4 == R.id.instagram) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -504,31 +504,31 @@ public class TypedDispatcher
                 int id5 = menuItem.getItemId();
                 if (id5 == R.id.home) {
                     ((MainActivity) target).startActivity(new Intent(((MainActivity) target), MainActivity.class));
-                    ((MainActivity) target).t.d();
+                    ((MainActivity) target).drawer.closeDrawers();
                 }
                 if (id5 == R.id.web) {
                     ((MainActivity) target).startActivity(new Intent(((MainActivity) target), Website.class));
-                    ((MainActivity) target).t.d();
+                    ((MainActivity) target).drawer.closeDrawers();
                 }
                 if (id5 == R.id.dini) {
                     ((MainActivity) target).startActivity(new Intent(((MainActivity) target), Diini.class));
-                    ((MainActivity) target).t.d();
+                    ((MainActivity) target).drawer.closeDrawers();
                 }
                 if (id5 == R.id.afya) {
                     ((MainActivity) target).startActivity(new Intent(((MainActivity) target), Afya.class));
-                    ((MainActivity) target).t.d();
+                    ((MainActivity) target).drawer.closeDrawers();
                 }
                 if (id5 == R.id.ict) {
                     ((MainActivity) target).startActivity(new Intent(((MainActivity) target), Ict.class));
-                    ((MainActivity) target).t.d();
+                    ((MainActivity) target).drawer.closeDrawers();
                 }
                 if (id5 == R.id.maktaba) {
                     ((MainActivity) target).startActivity(new Intent(((MainActivity) target), Maktaba.class));
-                    ((MainActivity) target).t.d();
+                    ((MainActivity) target).drawer.closeDrawers();
                 }
                 if (id5 == R.id.simulizi) {
                     ((MainActivity) target).startActivity(new Intent(((MainActivity) target), simulizi.class));
-                    ((MainActivity) target).t.d();
+                    ((MainActivity) target).drawer.closeDrawers();
                 }
                 if (id5 == R.id.instagram) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -567,7 +567,7 @@ public class TypedDispatcher
                 MenuCallback menuCallback = ((Toolbar) target).menuCallback;
                 return (menuCallback != null && menuCallback.onMenuItemClick(menu, menuItem));
             default:
-                ItemSelectedListener listener = ((NavigationView) target).j;
+                ItemSelectedListener listener = ((NavigationView) target).listener;
                 return (listener != null && listener.onNavigationItemSelected(menuItem));
         }
     }

@@ -25,13 +25,13 @@ public class MainActivity extends ActivityHost {
     public ProgressBar progressBar;
     public View loadingView;
     public InterstitialAd interstitialAd;
-    public DrawerLayout t;
+    public DrawerLayout drawer;
     
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.web_screen);
-        t = findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
         webView = findViewById(R.id.webView);
         progressBar = findViewById(R.id.progressBar);
         loadingView = findViewById(R.id.loadingView);

@@ -106,7 +106,7 @@ public class ScreensTest {
         assertEquals("https://learnhub.example/", shadowOf(main.webView).getLastLoadedUrl());
         assertEquals(View.VISIBLE, main.progressBar.getVisibility());
         assertEquals(View.VISIBLE, main.loadingView.getVisibility());
-        assertNotNull(main.t);
+        assertNotNull(main.drawer);
         Dashboard dashboard = Robolectric.buildActivity(Dashboard.class,
                 new Intent(launch).setClass(context, Dashboard.class)).setup().get();
         assertEquals("https://learnhub.example/dashboard/", shadowOf(dashboard.webView).getLastLoadedUrl());

@@ -1,5 +1,5 @@
 // Stand-in for Material's NavigationView (Material is not on Maven Central). It lists the items of
-// a menu resource, one row each, and hands a tapped item to its listener j.
+// a menu resource, one row each, and hands a tapped item to its listener.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ import app.navigation.ItemSelectedListener;
 
 public class NavigationView extends LinearLayout {
     
-    public ItemSelectedListener j;
+    public ItemSelectedListener listener;
     public Menu menu;
     
     public NavigationView(Context context) {
@@ -41,8 +41,8 @@ public class NavigationView extends LinearLayout {
             row.setTextSize(16);
             row.setPadding(padding, padding, padding, padding);
             row.setOnClickListener(view -> {
-                if (j != null) {
-                    j.onNavigationItemSelected(item);
+                if (listener != null) {
+                    listener.onNavigationItemSelected(item);
                 }
             });
             addView(row);
