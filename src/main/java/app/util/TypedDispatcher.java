@@ -104,17 +104,17 @@ public class TypedDispatcher
                 return;
             }
             // Below API 16 there is no provider, so for kind 11 target is null on those devices.
-            int sdk_INT = Build.VERSION.SDK_INT;
-            target = sdk_INT >= 26
+            int sdk = Build.VERSION.SDK_INT;
+            target = sdk >= 26
                     ? new NodeProviderApi26(this)
-                    : sdk_INT >= 19 ? new NodeProviderApi19(this) : sdk_INT >= 16 ? new NodeProviderApi16(this) : null;
+                    : sdk >= 19 ? new NodeProviderApi19(this) : sdk >= 16 ? new NodeProviderApi16(this) : null;
             return;
         }
-        int sdk_INT = Build.VERSION.SDK_INT;
+        int sdk = Build.VERSION.SDK_INT;
         // Kind 10 always gets a builder, with InsetsBuilderBase covering every level below 20.
-        target = sdk_INT >= 30
+        target = sdk >= 30
                 ? new InsetsBuilderApi30()
-                : sdk_INT >= 29 ? new InsetsBuilderApi29() : sdk_INT >= 20 ? new InsetsBuilderApi20() : new InsetsBuilderBase();
+                : sdk >= 29 ? new InsetsBuilderApi29() : sdk >= 20 ? new InsetsBuilderApi20() : new InsetsBuilderBase();
     }
 
     public TypedDispatcher(int kindValue, Object targetValue) {
@@ -200,7 +200,7 @@ public class TypedDispatcher
                 // only if onPreparePanel agrees.
                 if (overflowShowing) {
                     callback.onPanelClosed(108, menu);
-                } else if (callback.onPreparePanel(0, null, menu)) {
+                } else if (callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                     callback.onMenuOpened(108, menu);
                 }
                 break;
@@ -678,10 +678,10 @@ public class TypedDispatcher
                         message2.length() != 0
                                 ? "Unable to format ".concat(message2)
                                 : new String("Unable to format "),
-                        (Throwable) e);
+                        e);
                 // On a bad pattern the raw format is kept and the arguments are appended. For
                 // example, "x=%d" with "a" becomes "x=%d [a]".
-                final String join = TextUtils.join((CharSequence) ", ", (Object[]) args);
+                final String join = TextUtils.join(", ", args);
                 final int length = String.valueOf(format).length();
                 final int length2 = String.valueOf(join).length();
                 // The extra 3 covers " [" and "]". The builder grows anyway if the estimate is
@@ -716,36 +716,33 @@ public class TypedDispatcher
 
     public final void logErrorWithException(
             Exception exception, String format, Object... parameters) {
-        // 6 is Log.ERROR. Formatting runs only when that level is loggable for the tag, so
-        // disabled levels cost nothing beyond this check.
-        if (Log.isLoggable("PlayCore", 6)) {
-            android.util.Log.e("PlayCore", formatMessage((String) target, format, parameters), exception);
+        // Formatting runs only when that level is loggable for the tag, so disabled levels cost
+        // nothing beyond this check.
+        if (Log.isLoggable("PlayCore", Log.ERROR)) {
+            Log.e("PlayCore", formatMessage((String) target, format, parameters), exception);
         }
     }
 
     public final void logInfo(String format, Object... parameters) {
-        // 4 is Log.INFO.
-        if (Log.isLoggable("PlayCore", 4)) {
+        if (Log.isLoggable("PlayCore", Log.INFO)) {
             Log.i("PlayCore", formatMessage((String) target, format, parameters));
         }
     }
 
     public final void logDebug(String format, Object... parameters) {
-        // 3 is Log.DEBUG.
-        if (Log.isLoggable("PlayCore", 3)) {
+        if (Log.isLoggable("PlayCore", Log.DEBUG)) {
             Log.d("PlayCore", formatMessage((String) target, format, parameters));
         }
     }
 
     public final void logWarning(String format, Object... parameters) {
-        // 5 is Log.WARN.
-        if (Log.isLoggable("PlayCore", 5)) {
+        if (Log.isLoggable("PlayCore", Log.WARN)) {
             Log.w("PlayCore", formatMessage((String) target, format, parameters));
         }
     }
 
     public final void logErrorMessage(String format, Object... parameters) {
-        if (Log.isLoggable("PlayCore", 6)) {
+        if (Log.isLoggable("PlayCore", Log.ERROR)) {
             Log.e("PlayCore", formatMessage((String) target, format, parameters));
         }
     }

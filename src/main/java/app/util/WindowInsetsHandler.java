@@ -16,10 +16,7 @@ import app.view.InsetsBuilderApi30;
 import app.view.InsetsBuilderBase;
 import app.view.InsetsListener;
 import app.view.ViewApi21Helper;
-import app.view.ViewHelper;
 import app.view.WindowInsetsWrapper;
-
-import java.util.concurrent.atomic.AtomicInteger;
 
 public final class WindowInsetsHandler
         implements InsetsListener, z1_2, PresenterCallback {
@@ -76,7 +73,6 @@ public final class WindowInsetsHandler
             insets = insetsBuilder.build();
         }
 
-        AtomicInteger nextViewId = ViewHelper.nextViewId;
         // From API 21 the view gets its own onApplyWindowInsets pass. A new wrapper is made only
         // if that pass returned different insets.
         if (Build.VERSION.SDK_INT >= 21) {

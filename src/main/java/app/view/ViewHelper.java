@@ -2,11 +2,7 @@ package app.view;
 
 import android.view.View;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 public final class ViewHelper {
-    
-    public static final AtomicInteger nextViewId = new AtomicInteger(1);
     
     private ViewHelper() {
     }
