@@ -11,19 +11,19 @@ import com.skyclass.kitabuchadua.R;
 public final class DiiniAdLoader implements Runnable
 {
   public final Diini activity;
-  public DiiniAdLoader(Diini d)
+  public DiiniAdLoader(Diini activity)
   {
-    this.activity = d;
+    this.activity = activity;
   }
 
   @Override
   public final void run()
   {
-    String interstitial_placementId_1 = activity.getResources().getString(R.string.Facebook_Interstitial_placement5);
-    activity.interstitialAd = new InterstitialAd(activity, interstitial_placementId_1);
-    // Tag 2 belongs to this loader; the other loaders pass 1 and 3 to 7.
-    final InterstitialAd.InterstitialLoadAdConfig interstitialLoadAdConfig_1 = activity.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(this, 2)).build();
-    activity.interstitialAd.loadAd(interstitialLoadAdConfig_1);
+    String placementId = activity.getResources().getString(R.string.Facebook_Interstitial_placement5);
+    activity.interstitialAd = new InterstitialAd(activity, placementId);
+    // Kind 2 tells InterstitialListener that its owner is this loader.
+    final InterstitialAd.InterstitialLoadAdConfig loadAdConfig = activity.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(this, 2)).build();
+    activity.interstitialAd.loadAd(loadAdConfig);
   }
 
 }

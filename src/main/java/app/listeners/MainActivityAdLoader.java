@@ -19,11 +19,11 @@ public final class MainActivityAdLoader implements Runnable
   @Override
   public final void run()
   {
-    String interstitial_placementId_1 = activity.getResources().getString(R.string.Facebook_Interstitial_placement5);
-    activity.interstitialAd = new InterstitialAd(activity, interstitial_placementId_1);
-    // Tag 4 belongs to this loader; the other loaders pass 1 to 3 and 5 to 7.
-    final InterstitialAd.InterstitialLoadAdConfig interstitialLoadAdConfig_1 = activity.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(this, 4)).build();
-    activity.interstitialAd.loadAd(interstitialLoadAdConfig_1);
+    String placementId = activity.getResources().getString(R.string.Facebook_Interstitial_placement5);
+    activity.interstitialAd = new InterstitialAd(activity, placementId);
+    // Kind 4 tells InterstitialListener that its owner is this loader.
+    final InterstitialAd.InterstitialLoadAdConfig loadAdConfig = activity.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(this, 4)).build();
+    activity.interstitialAd.loadAd(loadAdConfig);
   }
 
 }

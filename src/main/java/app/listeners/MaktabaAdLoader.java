@@ -11,19 +11,19 @@ import com.skyclass.kitabuchadua.R;
 public final class MaktabaAdLoader implements Runnable
 {
   public final Maktaba activity;
-  public MaktabaAdLoader(Maktaba m)
+  public MaktabaAdLoader(Maktaba activity)
   {
-    this.activity = m;
+    this.activity = activity;
   }
 
   @Override
   public final void run()
   {
-    String interstitial_placementId_1 = activity.getResources().getString(R.string.Facebook_Interstitial_placement5);
-    activity.interstitialAd = new InterstitialAd(activity, interstitial_placementId_1);
-    // Tag 5 belongs to this loader; the other loaders pass 1 to 4, 6 and 7.
-    final InterstitialAd.InterstitialLoadAdConfig interstitialLoadAdConfig_1 = activity.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(this, 5)).build();
-    activity.interstitialAd.loadAd(interstitialLoadAdConfig_1);
+    String placementId = activity.getResources().getString(R.string.Facebook_Interstitial_placement5);
+    activity.interstitialAd = new InterstitialAd(activity, placementId);
+    // Kind 5 tells InterstitialListener that its owner is this loader.
+    final InterstitialAd.InterstitialLoadAdConfig loadAdConfig = activity.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(this, 5)).build();
+    activity.interstitialAd.loadAd(loadAdConfig);
   }
 
 }

@@ -11,18 +11,18 @@ import com.skyclass.kitabuchadua.simulizi;
 public final class SimuliziAdLoader implements Runnable
 {
   public final simulizi activity;
-  public SimuliziAdLoader(simulizi s)
+  public SimuliziAdLoader(simulizi activity)
   {
-    this.activity = s;
+    this.activity = activity;
   }
 
   @Override
   public final void run()
   {
-    String interstitial_placementId_1 = activity.getResources().getString(R.string.Facebook_Interstitial_placement5);
-    activity.interstitialAd = new InterstitialAd(activity, interstitial_placementId_1);
-    // Tag 7 belongs to this loader; the other loaders pass 1 to 6.
-    final InterstitialAd.InterstitialLoadAdConfig interstitialLoadAdConfig_1 = activity.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(this, 7)).build();
-    activity.interstitialAd.loadAd(interstitialLoadAdConfig_1);
+    String placementId = activity.getResources().getString(R.string.Facebook_Interstitial_placement5);
+    activity.interstitialAd = new InterstitialAd(activity, placementId);
+    // Kind 7 tells InterstitialListener that its owner is this loader.
+    final InterstitialAd.InterstitialLoadAdConfig loadAdConfig = activity.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(this, 7)).build();
+    activity.interstitialAd.loadAd(loadAdConfig);
   }
 }
