@@ -175,9 +175,7 @@ public class TypedDispatcher
      */
     @Override
     public final void onMenuChanged(MenuContainer menu) {
-        int k = kind;
-        Object target = this.target;
-        switch (k) {
+        switch (kind) {
             case 1:
                 ToolbarBackedActionBar actionBar = (ToolbarBackedActionBar) target;
                 boolean presenterShowing = false;
@@ -242,7 +240,6 @@ public class TypedDispatcher
 
     @Override
     public final boolean onOpenSubMenu(MenuContainer menu) {
-        Object target = this.target;
         // The presenter's own root menu is not treated as a submenu.
         if (menu == ((ActionMenuPresenter) target).menu) {
             return false;
@@ -295,9 +292,7 @@ public class TypedDispatcher
      */
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
-        int k = kind;
-        Object target = this.target;
-        switch (k) {
+        switch (kind) {
             case 25:
                 int id = menuItem.getItemId();
                 if (id == R.id.home) {
@@ -558,9 +553,7 @@ public class TypedDispatcher
      */
     @Override
     public final boolean onMenuItemClick(MenuContainer menu, MenuItem menuItem) {
-        int k = kind;
-        Object target = this.target;
-        switch (k) {
+        switch (kind) {
             case 1:
                 return false;
             case 6:
@@ -588,20 +581,20 @@ public class TypedDispatcher
         // A null token clears every pending runnable and message on this handler, not just those
         // for this menu.
         popup.handler.removeCallbacksAndMessages(null);
-        int i = -1;
-        for (int i2 = 0; i2 < popup.shownMenus.size(); i2++) {
-            if (menu == ((PopupInfo) popup.shownMenus.get(i2)).menu) {
-                i = i2;
+        int menuIndex = -1;
+        for (int i = 0; i < popup.shownMenus.size(); i++) {
+            if (menu == popup.shownMenus.get(i).menu) {
+                menuIndex = i;
                 break;
             }
         }
         // If the menu is not among the shown popups, nothing is scheduled.
-        if (i == -1) {
+        if (menuIndex == -1) {
             return;
         }
-        int i3 = i + 1;
+        int nextIndex = menuIndex + 1;
         // When the menu is the last shown popup, there is no next entry and null is passed on.
-        PopupInfo nextInfo = i3 < popup.shownMenus.size() ? (PopupInfo) popup.shownMenus.get(i3) : null;
+        PopupInfo nextInfo = nextIndex < popup.shownMenus.size() ? popup.shownMenus.get(nextIndex) : null;
         HoverRunnable hoverRunnable =
                 new HoverRunnable(this, nextInfo, item, menu, 0);
         // The runnable fires 200 ms from now. It is posted with the menu as its token, so
@@ -611,9 +604,7 @@ public class TypedDispatcher
     }
 
     public final void onSuccess(Object result) {
-        int k = kind;
-        Object target = this.target;
-        switch (k) {
+        switch (kind) {
             // Kind 22 prunes stored files. A file is kept if its name is in the result list or its
             // stored version equals the current one. Every other file is deleted.
             case 22:
