@@ -95,7 +95,7 @@ public class HelpersTest {
                 });
     }
     
-    // 1. Tasks
+    // Tasks
     
     @Test
     public void taskSettlesOnceAndTellsListenersThroughTheirExecutors() {
@@ -150,7 +150,7 @@ public class HelpersTest {
         assertFalse(files[3].exists());
     }
     
-    // 2. View models
+    // View models
     
     public static final class Model extends ViewModel {
     }
@@ -175,7 +175,7 @@ public class HelpersTest {
         assertTrue(refused.getMessage().contains("initializers"));
     }
     
-    // 3. Insets and the delegate's window callbacks
+    // Insets and the delegate's window callbacks
     
     @Test
     public void contentViewInsetsKeepOrGiveUpTheTopForTheStatusGuard() {
@@ -203,7 +203,7 @@ public class HelpersTest {
         assertEquals(Arrays.asList("onMenuOpened 108", "onPanelClosed 108"), calls);
     }
     
-    // 4. Menu callbacks
+    // Menu callbacks
     
     @Test
     public void menuChangesToggleThePanelOrForwardToTheToolbar() {
@@ -287,7 +287,7 @@ public class HelpersTest {
         assertSame(entry.subMenu, popup.shownMenus.get(popup.shownMenus.size() - 1).menu);
     }
     
-    // 5. Drawer dismiss
+    // Drawer dismiss
     
     @Test
     public void toggleDrawerClosesAnUnlockedDrawerOnly() {
@@ -307,7 +307,7 @@ public class HelpersTest {
         assertEquals(View.GONE, drawer.getVisibility());
     }
     
-    // 6. Logging
+    // Logging
     
     @Test
     public void logMessagesAreFormattedAndPrefixed() {
@@ -325,7 +325,7 @@ public class HelpersTest {
         assertEquals(prefix + "Split : x=5", logs.get(logs.size() - 1).msg);
     }
     
-    // 7. The rest of TypedDispatcher
+    // The rest of TypedDispatcher
     
     @Test
     public void bytesFontsWidthsAndAccessibilityProvider() {
