@@ -1,13 +1,6 @@
 package com.skyclass.kitabuchadua;
 
 import android.os.Bundle;
-import android.view.View;
-import android.webkit.WebView;
-import android.widget.ProgressBar;
-
-import androidx.drawerlayout.widget.DrawerLayout;
-
-import com.facebook.ads.InterstitialAd;
 
 import app.listeners.DownloadStarter;
 import app.listeners.NavigationListener;
@@ -21,21 +14,9 @@ import app.util.ActivityHost;
  */
 public class Website extends ActivityHost {
     
-    public String tag = "Website";
-    public WebView webView;
-    public ProgressBar progressBar;
-    public View loadingView;
-    public InterstitialAd interstitialAd;
-    public DrawerLayout drawer;
-    
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.web_screen);
-        drawer = findViewById(R.id.drawer_layout);
-        webView = findViewById(R.id.webView);
-        progressBar = findViewById(R.id.progressBar);
-        loadingView = findViewById(R.id.loadingView);
         startScreen(new NavigationListener(this, 1), new PageWebClient(this, 6), new ProgressChromeClient(this, 6),
                 new DownloadStarter(this, 5), "https://learnhub.example/website/", new WebsiteAdLoader(this), 6);
     }
